@@ -3,8 +3,6 @@ package com.sum.wsdk;
 import android.app.Activity;
 import android.graphics.Color;
 import android.os.Bundle;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.View;
 
 /**
@@ -18,7 +16,7 @@ public abstract class WanSplashActivity extends Activity {
         View view = new View(this);
         view.setBackgroundColor(getBackgroundColor());
         setContentView(view);
-        new Handler(Looper.getMainLooper()).postDelayed(this::onSplashStop, 1000);
+        view.postDelayed(this::onSplashStop, 1000);
     }
 
     public int getBackgroundColor() {

@@ -17,7 +17,7 @@ import java.util.UUID;
 import lombok.Setter;
 
 /**
- * Stand-in for the channel SDK's manager, a sign-in and billing service that can't be had here.
+ * Stand-in for the channel SDK's sign-in and billing manager, which can't be had here.
  */
 public class WsdkManger {
 

@@ -1,6 +1,8 @@
 package com.s.plugin.platform;
 
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import com.s.plugin.platform.base.SBasePlatform;
 import com.s.plugin.platform.entity.SErrorPlatform;
@@ -252,8 +254,12 @@ public final class SPlatformWrapper extends SBasePlatform {
         info.setPartyRoleName("角色帮派id");
         info.setRoleName(roleInfo.roleName);
         info.setPartyRoleId(roleInfo.roleId);
-        // Current Unix time in seconds at submission; for example, 12345678 ms gives "12345".
-        info.setRoleCreateTime((System.currentTimeMillis() / 1000) + "");
+        // Unix seconds of the role's first submission, kept per role id.
+        SharedPreferences createTimes = getActivity().getSharedPreferences("roleCreateTime", Context.MODE_PRIVATE);
+        if (!createTimes.contains(roleInfo.roleId)) {
+            createTimes.edit().putString(roleInfo.roleId, (System.currentTimeMillis() / 1000) + "").apply();
+        }
+        info.setRoleCreateTime(createTimes.getString(roleInfo.roleId, ""));
         info.setProfession("职业名称");
         info.setProfessionId("职业ID");
         info.setRoleLevel(roleInfo.roleLevel + "");

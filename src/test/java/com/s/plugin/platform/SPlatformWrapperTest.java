@@ -80,10 +80,11 @@ public class SPlatformWrapperTest {
         dict.put("roleVipLevel", "2");
         dict.put("balance", "100");
         dict.put("productPrice", "6");
+        game.get().getSharedPreferences("roleCreateTime", 0).edit().putString("r1", "1").apply();
         wrapper.setRoleInfo(dict);
         wrapper.onRoleLevelUpgrade(4);
-        assertEquals(asList("4", "r1", "100"),
-                asList(sdk.roleInfo.roleLevel, sdk.roleInfo.roleId, sdk.roleInfo.gameRoleBalance));
+        assertEquals(asList("4", "r1", "100", "1"), asList(sdk.roleInfo.roleLevel, sdk.roleInfo.roleId,
+                sdk.roleInfo.gameRoleBalance, sdk.roleInfo.roleCreateTime));
 
         wrapper.pay(dict);
         assertEquals(asList(6, 6, 1), asList(sdk.payInfor.amount, sdk.payInfor.price, sdk.payInfor.count));

@@ -27,7 +27,6 @@ public abstract class SBasePlatform {
     protected abstract void doPlatformAntiAddiction();
     protected abstract void doPay(SPayOrder order);
 
-    // The game calls the public lifecycle methods; its activity's resume reaches onResume() from here.
     public void init(final Activity activity, SPlatformListener listener) {
         this.activity = activity;
         this.listener = listener;
@@ -79,7 +78,6 @@ public abstract class SBasePlatform {
 
     protected void doInitSDKFailure(SErrorPlatform error) { listener.onResult("init", null, error); }
 
-    // The game's server verifies the token.
     protected void doLoginVerify(Map<String, String> loginMap) {
         isDidCallLogin = false;
         listener.onResult("login", loginMap, null);

@@ -6,6 +6,6 @@ import java.util.Map;
 
 public interface SPlatformListener {
 
-    // action: "init", "login", "pay", "accountSwitch" or "exit"; error is null on success.
+    // action is init, login, pay, accountSwitch or exit; error is null on success.
     void onResult(String action, Map<String, String> data, SErrorPlatform error);
 }
